@@ -66,8 +66,8 @@ public class EmoticonPagerManager {
 
         // Called only for its effect; the returned instance is unused, and the static toArray
         // follows.
-        EmoticonTabOrder.getInstance(mContext);
-        String[] orderList = EmoticonTabOrder.toArray();
+        StickerTabOrder.getInstance(mContext);
+        String[] orderList = StickerTabOrder.toArray();
         for(String order_name : orderList) {
 
             // Sticker tabs exist only in chat mode. Any other name, including the basic emoji

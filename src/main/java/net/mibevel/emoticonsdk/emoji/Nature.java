@@ -1,0 +1,8 @@
+package net.mibevel.emoticonsdk.emoji;
+
+/**
+ * Emoji of the animals and plants tab.
+ */
+public class Nature {
+    public static final String[] DATA = {"🌸", "🌹", "🌻", "🌲", "🌵", "🍀", "🐶", "🐱", "🐭", "🐰", "🐻", "🐼"};
+}
