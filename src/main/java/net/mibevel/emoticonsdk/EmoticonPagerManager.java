@@ -129,7 +129,12 @@ public class EmoticonPagerManager {
                 JsonReader jr = new JsonReader(reader);
                 Gson gs = new Gson();
 
-                StickerModel sticker = gs.fromJson(jr, StickerModel.class);
+                StickerModel sticker;
+                try {
+                    sticker = gs.fromJson(jr, StickerModel.class);
+                } finally {
+                    jr.close();
+                }
                 // The parsed model gets its context and folder name before a grid view is built
                 // from it.
                 sticker.setContext(mContext);

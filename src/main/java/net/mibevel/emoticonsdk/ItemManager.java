@@ -12,7 +12,7 @@ public class ItemManager {
 
     private static ItemManager instance = null;
 
-    private static String STORE_URL = "http://api-item.sticker-store.example";
+    private static String STORE_URL = "https://api-item.sticker-store.example";
     private static String EMOTICON_URL =STORE_URL+"/api/v1/emoticon";
     private static String ITEMS_URL =STORE_URL+"/api/v1/photo";
 
@@ -68,7 +68,7 @@ public class ItemManager {
     }
 
     public String getAuthParams() {
-        return "/?PACKAGE_NAME=com.example.messenger&API_KEY=" + apiKey;
+        return "/?PACKAGE_NAME=" + packageName + "&API_KEY=" + apiKey;
     }
 
     public String getMyStoreUrl() {
@@ -80,7 +80,7 @@ public class ItemManager {
     }
 
     public String getMyItemsUrl(String id) {
-        // For id "42" and key "abc" this gives
+        // For id "42", package "com.example.messenger" and key "abc" this gives
         // ".../api/v1/photo/42//?PACKAGE_NAME=com.example.messenger&API_KEY=abc".
         return ITEMS_URL + File.separator + id + File.separator + getAuthParams();
     }

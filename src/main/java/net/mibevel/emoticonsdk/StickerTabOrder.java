@@ -78,8 +78,8 @@ public class StickerTabOrder {
 
     public static String[] toArray(){
         String orders = getTabOrders();
-        String[] unordered_list = null;
-        // Returns null for an empty stored string, so callers must check before iterating.
+        String[] unordered_list = new String[0];
+        // Returns an empty array for an empty stored string.
         if(orders != null && orders.length() > 0){
             unordered_list = orders.split(",");
         }

@@ -24,11 +24,11 @@ public class ItemManagerTest {
         assertSame(manager, ItemManager.getInstance(context, "other"));
         assertSame(manager, ItemManager.getInstance());
 
-        String auth = "/?PACKAGE_NAME=com.example.messenger&API_KEY=abc";
-        assertEquals("http://api-item.sticker-store.example/media", manager.getMyStoreUrl());
-        assertEquals("http://api-item.sticker-store.example/api/v1/emoticon" + auth, manager.getMyEmoticonUrl());
-        assertEquals("http://api-item.sticker-store.example/api/v1/photo/42/" + auth, manager.getMyItemsUrl("42"));
-        assertEquals("http://api-item.sticker-store.example/link/media/download", ItemManager.getImageUrl());
+        String auth = "/?PACKAGE_NAME=net.mibevel.emoticonsdk&API_KEY=abc";
+        assertEquals("https://api-item.sticker-store.example/media", manager.getMyStoreUrl());
+        assertEquals("https://api-item.sticker-store.example/api/v1/emoticon" + auth, manager.getMyEmoticonUrl());
+        assertEquals("https://api-item.sticker-store.example/api/v1/photo/42/" + auth, manager.getMyItemsUrl("42"));
+        assertEquals("https://api-item.sticker-store.example/link/media/download", ItemManager.getImageUrl());
     }
 
     @Test

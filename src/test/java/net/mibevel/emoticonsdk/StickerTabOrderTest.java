@@ -41,6 +41,11 @@ public class StickerTabOrderTest {
 
         StickerTabOrder.resetTab();
         assertArrayEquals(BASIC, StickerTabOrder.toArray());
+
+        StickerTabOrder.save(new String[0]);
+        assertFalse(StickerTabOrder.isDownloaded("pack1"));
+        StickerTabOrder.generateTabOrder("pack1");
+        assertArrayEquals(new String[]{"pack1"}, StickerTabOrder.toArray());
     }
 
     @Test

@@ -154,13 +154,13 @@ public class StickerWebP implements Serializable{
 	public int getStickerRecentResId(){
 		String recent[] = recentStickerName.split("_");
 		int res;
-		if(recent[1].equals("type") && recent[2].equals("a")){
+		if(recent.length > 1 && recent[1].equals("type") && recent[2].equals("a")){
 			int index = Integer.valueOf(recent[3])-1;
 			res = getResId(RABEE, index);
-		}else if(recent[1].equals("type") && recent[2].equals("b")){
+		}else if(recent.length > 1 && recent[1].equals("type") && recent[2].equals("b")){
 			int index = Integer.valueOf(recent[3])-1;
 			res = getResId(TERRY, index);
-		}else if(recent[1].equals("nuksal")){
+		}else if(recent.length > 1 && recent[1].equals("nuksal")){
 			int index = Integer.valueOf(recent[2])-1;
 			res = getResId(NUKSAL, index);
 		}else{
@@ -171,13 +171,13 @@ public class StickerWebP implements Serializable{
 	public int getStickerRecentWebPResId(){
 		String recent[] = recentStickerName.split("_");
 		int res;
-		if(recent[1].equals("type") && recent[2].equals("a")){
+		if(recent.length > 1 && recent[1].equals("type") && recent[2].equals("a")){
 			int index = Integer.valueOf(recent[3])-1;
 			res = getWebPResId(RABEE, index);
-		}else if(recent[1].equals("type") && recent[2].equals("b")){
+		}else if(recent.length > 1 && recent[1].equals("type") && recent[2].equals("b")){
 			int index = Integer.valueOf(recent[3])-1;
 			res = getWebPResId(TERRY, index);
-		}else if(recent[1].equals("nuksal")){
+		}else if(recent.length > 1 && recent[1].equals("nuksal")){
 			int index = Integer.valueOf(recent[2])-1;
 			res = getWebPResId(NUKSAL, index);
 		}else{

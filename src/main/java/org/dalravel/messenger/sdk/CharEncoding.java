@@ -25,8 +25,8 @@ public class CharEncoding {
             strEncode = "UTF-16LE";
         } else if ((bytes[0] & 0xFF) == 0x00
                 && (bytes[1] & 0xFF) == 0x00
-                && (bytes[0] & 0xFF) == 0xfe
-                && (bytes[1] & 0xFF) == 0xff) {
+                && (bytes[2] & 0xFF) == 0xfe
+                && (bytes[3] & 0xFF) == 0xff) {
             strEncode = "UTF-32BE";
         } else if ((bytes[0] & 0xFF) == 0xff
                 && (bytes[1] & 0xFF) == 0xfe

@@ -79,11 +79,11 @@ public class StickerSetManager {
         if(obj == null) return false;
         if(getClass() != obj.getClass()) return false;
         StickerSetManager other = (StickerSetManager) obj;
-        // Fields are matched by reference, not equals(), and only those set on this instance are
-        // checked.
+        // The set name is matched by equals(), the other fields by reference, and only those set on
+        // this instance are checked.
         if(stickerSet != null && stickerSet != other.stickerSet) {
             return false;
-        } else if(webpSet != null && webpSet != other.webpSet) {
+        } else if(webpSet != null && !webpSet.equals(other.webpSet)) {
             return false;
         } else if (stickerModel != null && stickerModel != other.stickerModel) {
             return false;

@@ -33,6 +33,8 @@ public class StickerWebPTest {
         StickerWebP other = new StickerWebP("1234");
         assertEquals(StickerWebP.TYPE_NONE, other.getStickerType());
         assertEquals(0, other.getStickerIndex());
+        assertEquals(1234, other.getStickerRecentResId());
+        assertEquals(1234, other.getStickerRecentWebPResId());
     }
 
     @Test

@@ -41,6 +41,7 @@ public class StickerManagerTest {
         String set = "X";
         StickerSetManager webP = new StickerSetManager(StickerSetManager.TYPES.STICKER_WEBP, set);
         assertEquals(webP, new StickerSetManager(StickerSetManager.TYPES.STICKER, set));
+        assertEquals(webP, new StickerSetManager(StickerSetManager.TYPES.STICKER_WEBP, new String(set)));
         assertEquals(119, webP.hashCode());
         assertNotEquals(webP, new StickerSetManager(StickerSetManager.TYPES.STICKER_WEBP, "Y"));
 
