@@ -120,9 +120,9 @@ public class EmoticonPagerManager {
      * A missing JSON file adds no tab. Any read or parse failure is logged and skipped, so one
      * broken download never stops the other tabs from building.
      */
-    public void generateStickerDownload(String downloaded_forder_name){
+    public void generateStickerDownload(String downloaded_folder_name){
         try{
-            File jsonFile = Sticker.getDownloadStickersJSON(mContext, downloaded_forder_name);
+            File jsonFile = Sticker.getDownloadStickersJSON(mContext, downloaded_folder_name);
             if(jsonFile.exists()){
                 FileInputStream is = new FileInputStream(jsonFile);
                 Reader reader = new InputStreamReader(is);
@@ -138,7 +138,7 @@ public class EmoticonPagerManager {
                 // The parsed model gets its context and folder name before a grid view is built
                 // from it.
                 sticker.setContext(mContext);
-                sticker.setStickerName(downloaded_forder_name);
+                sticker.setStickerName(downloaded_folder_name);
 
                 emoticonPagerList.add(new EmoticonPagerItemObject(mContext, new StickerGridView(mContext, sticker, "DOWNLOAD", null, this.mPopup), sticker.getIconDrawable(), EmoticonPagerItemObject.STATE.STICKER));
             }

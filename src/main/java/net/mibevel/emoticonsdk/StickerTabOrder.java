@@ -36,8 +36,8 @@ public class StickerTabOrder {
      */
     public static void save(String[] order) {
         ArrayList<String> allOrder = new ArrayList<String>();
-        for (String index : order) {
-            allOrder.add(index);
+        for (String orderName : order) {
+            allOrder.add(orderName);
         }
         SharedPreferences prefs = mContext.getSharedPreferences("sticker_tab", Context.MODE_PRIVATE);
         prefs.edit().putString("order", TextUtils.join(",", allOrder)).commit();
@@ -78,12 +78,12 @@ public class StickerTabOrder {
 
     public static String[] toArray(){
         String orders = getTabOrders();
-        String[] unordered_list = new String[0];
+        String[] orderList = new String[0];
         // Returns an empty array for an empty stored string.
         if(orders != null && orders.length() > 0){
-            unordered_list = orders.split(",");
+            orderList = orders.split(",");
         }
-        return unordered_list;
+        return orderList;
     }
 
     public static boolean isRefresh(){

@@ -27,10 +27,10 @@ public class StickersPreviewPanel extends FrameLayoutFixed {
     private FrameLayout stickerLayout;
     private Sticker sticker = null;
 
-    public StickersPreviewPanel(Context contex) {
-        super(contex);
+    public StickersPreviewPanel(Context context) {
+        super(context);
 
-        this.mContext = contex;
+        this.mContext = context;
         this.setBackgroundResource(R.drawable.bg_black);
 
         // Consumes clicks so they don't reach views behind the panel
@@ -41,7 +41,7 @@ public class StickersPreviewPanel extends FrameLayoutFixed {
             }
         });
 
-        ImageView imageView = new ImageView(contex);
+        ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.ic_close_white);
         this.addView(imageView);
 
@@ -63,7 +63,7 @@ public class StickersPreviewPanel extends FrameLayoutFixed {
             }
         });
 
-        stickerView = new SquareImageView(contex);
+        stickerView = new SquareImageView(context);
         this.addView(stickerView);
 
         // These values change the view's own params object in place and apply at its next layout

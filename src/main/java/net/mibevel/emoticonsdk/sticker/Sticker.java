@@ -47,12 +47,12 @@ public class Sticker {
 		new Sticker(R.drawable.sticker_nuksal_21), new Sticker(R.drawable.sticker_nuksal_22)
 	};
 
-	private int sticker;
+	private int stickerResId;
 	private StickerModel stickerModel;
 	private int index;
 
-	public Sticker(int sticker){
-		this.sticker = sticker;
+	public Sticker(int stickerResId){
+		this.stickerResId = stickerResId;
 	}
 	public Sticker(StickerModel stickerModel, int index){
 		this.stickerModel = stickerModel;
@@ -60,7 +60,7 @@ public class Sticker {
 	}
 
 	public int getStickerResId(){
-		return sticker;
+		return stickerResId;
 	}
 	public StickerModel getStickerModel(){
 		return stickerModel;

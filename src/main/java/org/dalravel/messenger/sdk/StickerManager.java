@@ -13,19 +13,19 @@ public class StickerManager {
     public enum TYPES {STORE, STICKER, STICKER_WEBP, STICKER_USERS, STICKER_DOWNLOAD, NONE}
 
     private StickerWebP webpSticker;
-    private TYPES types = TYPES.NONE;
+    private TYPES type = TYPES.NONE;
     private TLRPC.Document sticker;
     private StickerModel downloadSticker;
 
     public StickerManager(TYPES type, StickerWebP webpSticker) {
         super();
-        this.types = type;
+        this.type = type;
         this.webpSticker = webpSticker;
     }
 
     public StickerManager(TYPES type, TLRPC.Document sticker) {
         super();
-        this.types = type;
+        this.type = type;
         this.sticker = sticker;
     }
 
@@ -46,7 +46,7 @@ public class StickerManager {
     }
 
     public TYPES getType() {
-        return types;
+        return type;
     }
 
 }

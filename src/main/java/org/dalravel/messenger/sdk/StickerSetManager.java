@@ -12,27 +12,27 @@ public class StickerSetManager {
 
     public enum TYPES {STORE, STICKER, STICKER_WEBP, STICKER_USERS, STICKER_DOWNLOAD, NONE}
 
-    private TYPES types = TYPES.NONE;
+    private TYPES type = TYPES.NONE;
     private TLRPC.TL_messages_stickerSet stickerSet;
     private String webpSet;
     private StickerModel stickerModel;
 
     public StickerSetManager(TYPES type, String webpSet) {
         super();
-        this.types = type;
+        this.type = type;
         this.webpSet = webpSet;
     }
 
     public StickerSetManager(TYPES type, StickerModel stickerModel) {
         super();
-        this.types = type;
+        this.type = type;
         this.stickerModel = stickerModel;
     }
 
-    public StickerSetManager(TYPES type, TLRPC.TL_messages_stickerSet document) {
+    public StickerSetManager(TYPES type, TLRPC.TL_messages_stickerSet stickerSet) {
         super();
-        this.types = type;
-        this.stickerSet = document;
+        this.type = type;
+        this.stickerSet = stickerSet;
     }
 
     public TLRPC.TL_messages_stickerSet getStickerSet() {
@@ -54,12 +54,12 @@ public class StickerSetManager {
     }
 
     public TYPES getType() {
-        return types;
+        return type;
     }
 
     @Override
     public int hashCode() {
-        // Only non-null fields are mixed in, and types never is. With only webpSet "X" set, the
+        // Only non-null fields are mixed in, and type never is. With only webpSet "X" set, the
         // hash is 31 + 88 = 119.
         int result = 1;
         if(stickerSet != null)
