@@ -100,10 +100,8 @@ public class StickersPreviewPanel extends FrameLayoutFixed {
         this.sticker = sticker;
 
         Drawable d = stickerView.getDrawable();
-        if(d != null && d instanceof BitmapDrawable){
-            BitmapDrawable bd = (BitmapDrawable) d;
-            Bitmap b=bd.getBitmap();
-            b.recycle();
+        if(d instanceof BitmapDrawable){
+            ((BitmapDrawable) d).getBitmap().recycle();
         }
 
         stickerView.setImageBitmap(bmp);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.util.DisplayMetrics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,13 +100,11 @@ public class StickerModel {
 	}
 	private Drawable getIconNormalDrawable(){
 		Bitmap bitmap = BitmapFactory.decodeFile(getIconNormal(), getBitmapOpt());
-		Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
-		return drawable;
+		return new BitmapDrawable(mContext.getResources(), bitmap);
 	}
 	private Drawable getIconPressDrawable(){
 		Bitmap bitmap = BitmapFactory.decodeFile(getIconPress(), getBitmapOpt());
-		Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
-		return drawable;
+		return new BitmapDrawable(mContext.getResources(), bitmap);
 	}
 	
 	/**
@@ -120,7 +119,7 @@ public class StickerModel {
 		bmOptions.inScaled = true;
 		// Sources are treated as 480 dpi and rescaled to the screen. For example, a 96 px icon on
 		// a 240 dpi screen decodes to 48 px.
-		bmOptions.inDensity = 480;
+		bmOptions.inDensity = DisplayMetrics.DENSITY_XXHIGH;
 		bmOptions.inTargetDensity = mContext.getResources().getDisplayMetrics().densityDpi;
 		return bmOptions;
 	}
